@@ -1,0 +1,20 @@
+package com.oblara.sbti.xmark2;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Shows activity_xbook_image. The drawable list holds a single entry, xbook_standar_penampilan.
+ */
+public class XbookImageActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xbook_image);
+
+        int[] imageId = new int[]{
+            R.drawable.xbook_standar_penampilan,
+        };
+    }
+}
