@@ -2,6 +2,8 @@ package com.oblara.sbti.xmark2;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * Shows activity_xbook_image. The drawable list holds a single entry, xbook_standar_penampilan.
@@ -16,5 +18,11 @@ public class XbookImageActivity extends AppCompatActivity {
         int[] imageId = new int[]{
             R.drawable.xbook_standar_penampilan,
         };
+        LinearLayout llImage = findViewById(R.id.ll_xbook_image);
+        for (int image : imageId) {
+            ImageView imageView = new ImageView(this);
+            imageView.setImageResource(image);
+            llImage.addView(imageView);
+        }
     }
 }

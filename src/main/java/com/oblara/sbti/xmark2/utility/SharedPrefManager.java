@@ -9,11 +9,11 @@ import com.oblara.sbti.xmark2.model.UserModel;
 
 public class SharedPrefManager {
     private static final String SHARED_PREF_NAME = "xmarksharedpref";
-    private static final String KEY_USERNAME = "";
-    private static final String KEY_NIP = "";
-    private static final String KEY_NAMA= "";
-    private static final String KEY_EMAIL= "";
-    private static final String KEY_ID_AKSES= "";
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_NIP = "nip";
+    private static final String KEY_NAMA= "nama";
+    private static final String KEY_EMAIL= "email";
+    private static final String KEY_ID_AKSES= "id_hak_akses";
 
 
     private static SharedPrefManager mInstance;
