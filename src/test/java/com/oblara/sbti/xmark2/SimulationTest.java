@@ -23,19 +23,10 @@ import java.text.NumberFormat;
 public class SimulationTest {
     private final NumberFormat format = NumberFormat.getInstance();
 
-    private Activity open(int position) {
+    private Activity open(int position) throws ClassNotFoundException {
         SimulationMenuActivity menu = Robolectric.setupActivity(SimulationMenuActivity.class);
         Intent intent = TestSupport.clickTile(menu, R.id.recycleSimulationMenu, position);
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.launch(intent);
     }
 
     private static void pick(Activity activity, int spinnerId, String label) {
@@ -61,7 +52,7 @@ public class SimulationTest {
     }
 
     @Test
-    public void newConnectionPascabayar() {
+    public void newConnectionPascabayar() throws ClassNotFoundException {
         Activity simulation = open(0);
         pick(simulation, R.id.spinnerJenis, "Pascabayar");
         pick(simulation, R.id.spinnerTarif, "Rumah Tangga (R)");
@@ -76,7 +67,7 @@ public class SimulationTest {
     }
 
     @Test
-    public void powerChangePrabayar() {
+    public void powerChangePrabayar() throws ClassNotFoundException {
         Activity simulation = open(1);
         pick(simulation, R.id.spinnerJenis, "Prabayar");
         pick(simulation, R.id.spinnerTarif, "Rumah Tangga (R)");
@@ -93,7 +84,7 @@ public class SimulationTest {
     }
 
     @Test
-    public void partyPower() {
+    public void partyPower() throws ClassNotFoundException {
         Activity pesta = open(2);
         pick(pesta, R.id.spinnerDayaPesta, "2200");
         ((EditText) pesta.findViewById(R.id.et_hari)).setText("3");
@@ -103,7 +94,7 @@ public class SimulationTest {
     }
 
     @Test
-    public void minimumBill() {
+    public void minimumBill() throws ClassNotFoundException {
         Activity emin = open(3);
         pick(emin, R.id.spinnerGolonganEmin, "Bisnis (B)");
         pick(emin, R.id.spinnerDayaEmin, "B2 5500VA"); // 5500;969;2750;1444.70;100000;10000
@@ -113,7 +104,7 @@ public class SimulationTest {
     }
 
     @Test
-    public void gensetToKwhCountsAnEmptyFieldAsZero() {
+    public void gensetToKwhCountsAnEmptyFieldAsZero() throws ClassNotFoundException {
         Activity konversi = open(4);
         ((EditText) konversi.findViewById(R.id.et_pemakaian_genset)).setText("16");
         konversi.findViewById(R.id.button_hitung_konversi_kwh).performClick();

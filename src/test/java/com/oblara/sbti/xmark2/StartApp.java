@@ -26,8 +26,7 @@ public class StartApp {
         System.out.println("opened " + screen.getClass().getName());
         Intent next;
         while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            screen = Robolectric.buildActivity(type, next).setup().get();
+            screen = TestSupport.launch(next);
             System.out.println("opened " + screen.getClass().getName());
         }
     }

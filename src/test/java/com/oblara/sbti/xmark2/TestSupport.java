@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.oblara.sbti.xmark2.utility.SharedPrefManager;
 
+import org.robolectric.Robolectric;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -45,6 +47,12 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cover_product).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the activity that an intent names, as Android would. */
+    static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** SharedPrefManager keeps the context of its first caller; each test starts with its own. */
