@@ -41,7 +41,7 @@ public class ProductActivity extends AppCompatActivity {
         setContentView(R.layout.activity_product);
 
         recyclerView = findViewById(R.id.recycleTemp);
-        // The queue is built from the application context, so it is not tied to this activity
+        // The queue is built from the application context; onDestroy stops it with this activity
         // instance.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
         List<MenuModel> xbookModelList = new ArrayList<>();
@@ -52,5 +52,11 @@ public class ProductActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new AdapterListMenu(xbookModelList, this);
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

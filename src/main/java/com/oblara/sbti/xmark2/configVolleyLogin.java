@@ -1,7 +1,7 @@
 package com.oblara.sbti.xmark2;
 
 public class configVolleyLogin {
-    public static final String DATA_URL_AUTH = "http://203.0.113.10/xmark/admin/login/validate_credentials_api";
+    public static final String DATA_URL_AUTH = "https://203.0.113.10/xmark/admin/login/validate_credentials_api";
     public static final String JSON_ARRAY = "status";
     public  static final  String JSON_ARRAY_PERTANYAAN = "resultPertanyaan";
 

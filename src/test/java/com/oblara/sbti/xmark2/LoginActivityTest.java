@@ -67,16 +67,16 @@ public class LoginActivityTest {
 
     @Test
     public void unreachableServerShowsMessage() throws Exception {
-        String port = System.getProperty("http.proxyPort");
+        String port = System.getProperty("https.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         try {
             LoginActivity login = logIn("siti", "melati2024");
             assertFalse(login.isFinishing());
             assertEquals("Tidak dapat terhubung ke server", ShadowToast.getTextOfLatestToast());
         } finally {
-            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyPort", port);
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 /** What the tests share: the server stand-in, waiting for Volley, menu tiles, a fresh login store. */
 final class TestSupport {
 
-    /** Starts stubs/server once per test JVM and points the JVM's proxy at it. */
+    /** Starts stubs/server once per test JVM, points the JVM's proxies at it and trusts its certificate. */
     static void startServer() throws Exception {
         if (System.getProperty("http.proxyPort") != null) {
             return;
@@ -30,6 +30,10 @@ final class TestSupport {
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", line.substring(line.lastIndexOf(':') + 1));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", line.substring(line.lastIndexOf(':') + 1));
+        System.setProperty("javax.net.ssl.trustStore", "stubs/server/xmark.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "xmark-stub");
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
