@@ -28,10 +28,11 @@ final class TestSupport {
                 "stubs/server/XmarkServer.java", "0").redirectErrorStream(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        String port = line.substring(line.lastIndexOf(':') + 1);
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", line.substring(line.lastIndexOf(':') + 1));
+        System.setProperty("http.proxyPort", port);
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", line.substring(line.lastIndexOf(':') + 1));
+        System.setProperty("https.proxyPort", port);
         System.setProperty("javax.net.ssl.trustStore", "stubs/server/xmark.p12");
         System.setProperty("javax.net.ssl.trustStorePassword", "xmark-stub");
     }
