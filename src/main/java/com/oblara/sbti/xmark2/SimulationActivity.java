@@ -27,7 +27,7 @@ public class SimulationActivity extends AppCompatActivity {
         final Spinner spinnerTarif = findViewById(R.id.spinnerTarif);
         final Spinner spinnerDayaLama = findViewById(R.id.spinnerDayaLama);
         final Spinner spinnerDayaBaru = findViewById(R.id.spinnerDayaBaru);
-        LinearLayout llDayaBaru = (LinearLayout) findViewById(R.id.ll_daya_baru);
+        LinearLayout llDayaBaru = findViewById(R.id.ll_daya_baru);
         TextView tvDayaLama = findViewById(R.id.text_daya_lama);
         Button btnHitung = findViewById(R.id.button_hitung);
         LinearLayout background = findViewById( R.id.simulation_calculate);
@@ -123,7 +123,6 @@ public class SimulationActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SimulationActivity.this, SimulationResultActivity.class);
-                Spinner spinnerDayaLama = (Spinner) findViewById(R.id.spinnerDayaLama);
                 // The labels are passed unchanged; SimulationResultActivity turns each into a
                 // string-resource name.
                 intent.putExtra("idDayaLama",spinnerDayaLama.getSelectedItem().toString());

@@ -63,8 +63,8 @@ public class AdapterListMenu extends RecyclerView.Adapter<AdapterListMenu.ViewHo
         public TextView title;
         public ViewHolder(View view){
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.cover_product);
-            title = (TextView) view.findViewById(R.id.judul_product);
+            imageView = view.findViewById(R.id.cover_product);
+            title = view.findViewById(R.id.judul_product);
 
         }
     }

@@ -15,11 +15,10 @@ import com.oblara.sbti.xmark2.R;
         public TextView textView;
         public MyViewHolderWithChild(View itemView) {
             super(itemView);
-        textViewChild = (TextView) itemView.findViewById(R.id.TextviewPertanyaanChild);
-            textView = (TextView) itemView.findViewById(R.id.TextviewPertanyaan);
-        textView = (TextView) itemView.findViewById(R.id.TextviewPertanyaan);
-            buttonPertanyaan = (RelativeLayout) itemView.findViewById(R.id.buttonPertanyaan);
-        expandableLayout = (ExpandableLinearLayout) itemView.findViewById(R.id.ExpandableAndroidLayout);
+            textViewChild = itemView.findViewById(R.id.TextviewPertanyaanChild);
+            textView = itemView.findViewById(R.id.TextviewPertanyaan);
+            buttonPertanyaan = itemView.findViewById(R.id.buttonPertanyaan);
+            expandableLayout = itemView.findViewById(R.id.ExpandableAndroidLayout);
 
         }
 

@@ -10,6 +10,6 @@ class MyViewHolderWithoutChild extends RecyclerView.ViewHolder {
     public TextView textView;
         public MyViewHolderWithoutChild(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.TextviewPertanyaan);
+            textView = itemView.findViewById(R.id.TextviewPertanyaan);
         }
     }
