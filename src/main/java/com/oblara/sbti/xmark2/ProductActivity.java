@@ -44,13 +44,13 @@ public class ProductActivity extends AppCompatActivity {
         // The queue is built from the application context; onDestroy stops it with this activity
         // instance.
         requestQueue = Volley.newRequestQueue(getApplicationContext());
-        List<MenuModel> xbookModelList = new ArrayList<>();
-        populateMenu(xbookModelList);
+        List<MenuModel> menuModelList = new ArrayList<>();
+        populateMenu(menuModelList);
 
         // Vertical and not reversed, so items run top to bottom in list order.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new AdapterListMenu(xbookModelList, this);
+        adapter = new AdapterListMenu(menuModelList, this);
         recyclerView.setAdapter(adapter);
     }
 

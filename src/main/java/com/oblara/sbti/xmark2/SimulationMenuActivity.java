@@ -17,17 +17,17 @@ public class SimulationMenuActivity extends AppCompatActivity {
      * Ids "1" and "2" both open SimulationActivity, which treats "1" as PB and anything else as
      * PD. Targets are class-name strings, so the compiler will not catch a renamed activity.
      */
-    private void populateMenuModelList(List<MenuModel> xbookModelList){
+    private void populateMenuModelList(List<MenuModel> menuModelList){
         MenuModel menu1 = new MenuModel("1","simulasi_pb","","com.oblara.sbti.xmark2.SimulationActivity");
         MenuModel menu2 = new MenuModel("2", "simulasi_pd","","com.oblara.sbti.xmark2.SimulationActivity");
         MenuModel menu3 = new MenuModel("3", "simulasi_pesta","","com.oblara.sbti.xmark2.SimulationPestaActivity");
         MenuModel menu4 = new MenuModel("4", "simulasi_e_min","","com.oblara.sbti.xmark2.SimulationEMinActivity");
         MenuModel menu5 = new MenuModel("5", "simulasi_konversi_kwh","","com.oblara.sbti.xmark2.SimulationKonversiKWHActivity");
-        xbookModelList.add(menu1);
-        xbookModelList.add(menu2);
-        xbookModelList.add(menu3);
-        xbookModelList.add(menu4);
-        xbookModelList.add(menu5);
+        menuModelList.add(menu1);
+        menuModelList.add(menu2);
+        menuModelList.add(menu3);
+        menuModelList.add(menu4);
+        menuModelList.add(menu5);
     }
 
     @Override
@@ -35,14 +35,14 @@ public class SimulationMenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simulation_menu);
 
-        List<MenuModel> xbookModelList = new ArrayList<>();
-        populateMenuModelList(xbookModelList);
+        List<MenuModel> menuModelList = new ArrayList<>();
+        populateMenuModelList(menuModelList);
 
         // Vertical and not reversed: entries appear in the order they were added.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(SimulationMenuActivity.this, LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = findViewById(R.id.recycleSimulationMenu);
         recyclerView.setLayoutManager(layoutManager);
-        RecyclerView.Adapter adapter = new AdapterListMenu(xbookModelList, SimulationMenuActivity.this);
+        RecyclerView.Adapter adapter = new AdapterListMenu(menuModelList, SimulationMenuActivity.this);
         recyclerView.setAdapter(adapter);
     }
 }
