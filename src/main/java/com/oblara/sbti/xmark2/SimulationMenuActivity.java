@@ -18,16 +18,11 @@ public class SimulationMenuActivity extends AppCompatActivity {
      * PD. Targets are class-name strings, so the compiler will not catch a renamed activity.
      */
     private void populateMenuModelList(List<MenuModel> menuModelList){
-        MenuModel menu1 = new MenuModel("1","simulasi_pb","","com.oblara.sbti.xmark2.SimulationActivity");
-        MenuModel menu2 = new MenuModel("2", "simulasi_pd","","com.oblara.sbti.xmark2.SimulationActivity");
-        MenuModel menu3 = new MenuModel("3", "simulasi_pesta","","com.oblara.sbti.xmark2.SimulationPestaActivity");
-        MenuModel menu4 = new MenuModel("4", "simulasi_e_min","","com.oblara.sbti.xmark2.SimulationEMinActivity");
-        MenuModel menu5 = new MenuModel("5", "simulasi_konversi_kwh","","com.oblara.sbti.xmark2.SimulationKonversiKWHActivity");
-        menuModelList.add(menu1);
-        menuModelList.add(menu2);
-        menuModelList.add(menu3);
-        menuModelList.add(menu4);
-        menuModelList.add(menu5);
+        menuModelList.add(new MenuModel("1","simulasi_pb","","com.oblara.sbti.xmark2.SimulationActivity"));
+        menuModelList.add(new MenuModel("2", "simulasi_pd","","com.oblara.sbti.xmark2.SimulationActivity"));
+        menuModelList.add(new MenuModel("3", "simulasi_pesta","","com.oblara.sbti.xmark2.SimulationPestaActivity"));
+        menuModelList.add(new MenuModel("4", "simulasi_e_min","","com.oblara.sbti.xmark2.SimulationEMinActivity"));
+        menuModelList.add(new MenuModel("5", "simulasi_konversi_kwh","","com.oblara.sbti.xmark2.SimulationKonversiKWHActivity"));
     }
 
     @Override

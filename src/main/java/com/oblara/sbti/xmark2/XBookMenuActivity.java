@@ -18,12 +18,9 @@ public class XBookMenuActivity extends AppCompatActivity {
      * "bertemupelanggan" needs bertemupelanggan.pdf.
      */
     private void populateMenuModelList(List<MenuModel> xbookModelList){
-        MenuModel menu1 = new MenuModel("xbook_standar_penampilan","book_standar_penampilan","","com.oblara.sbti.xmark2.XbookImageActivity");
-        MenuModel menu2 = new MenuModel("bertemupelanggan", "book_bertemu_pelanggan","","com.oblara.sbti.xmark2.ReadPdfActivity");
-        MenuModel menu3 = new MenuModel("menu_qa", "book_pertanyaan_dan_jawaban","","com.oblara.sbti.xmark2.PertanyaanSeputarProbisActivity");
-        xbookModelList.add(menu1);
-        xbookModelList.add(menu2);
-        xbookModelList.add(menu3);
+        xbookModelList.add(new MenuModel("xbook_standar_penampilan","book_standar_penampilan","","com.oblara.sbti.xmark2.XbookImageActivity"));
+        xbookModelList.add(new MenuModel("bertemupelanggan", "book_bertemu_pelanggan","","com.oblara.sbti.xmark2.ReadPdfActivity"));
+        xbookModelList.add(new MenuModel("menu_qa", "book_pertanyaan_dan_jawaban","","com.oblara.sbti.xmark2.PertanyaanSeputarProbisActivity"));
     }
 
     @Override
