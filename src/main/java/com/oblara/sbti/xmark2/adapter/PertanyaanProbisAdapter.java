@@ -51,42 +51,41 @@ public class PertanyaanProbisAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         switch (holder.getItemViewType()) {
             case 0:
-                MyViewHolderWithoutChild SubVieHolder = (MyViewHolderWithoutChild) holder;
+                MyViewHolderWithoutChild holderWithoutChild = (MyViewHolderWithoutChild) holder;
                 PertanyaanProbisModel object = pertanyaanList.get(position);
 
-                SubVieHolder.setIsRecyclable(false);
-                SubVieHolder.textView.setText(object.getText());
+                holderWithoutChild.setIsRecyclable(false);
+                holderWithoutChild.textView.setText(object.getText());
 
                 break;
             case 1:
-                final MyViewHolderWithChild PertanyaanVieHolder;
-                PertanyaanVieHolder = (MyViewHolderWithChild) holder;
+                final MyViewHolderWithChild holderWithChild = (MyViewHolderWithChild) holder;
                 PertanyaanProbisModel objectWithChild = pertanyaanList.get(position);
-                PertanyaanVieHolder.setIsRecyclable(false);
-                PertanyaanVieHolder.textView.setText(objectWithChild.getText());
-                PertanyaanVieHolder.expandableLayout.setInRecyclerView(true);
-                PertanyaanVieHolder.expandableLayout.setExpanded(expandedStates.get(position));
-                PertanyaanVieHolder.expandableLayout.setListener(new ExpandableLayoutListenerAdapter() {
+                holderWithChild.setIsRecyclable(false);
+                holderWithChild.textView.setText(objectWithChild.getText());
+                holderWithChild.expandableLayout.setInRecyclerView(true);
+                holderWithChild.expandableLayout.setExpanded(expandedStates.get(position));
+                holderWithChild.expandableLayout.setListener(new ExpandableLayoutListenerAdapter() {
                     @Override
                     public void onPreOpen() {
-                        changeRotate(PertanyaanVieHolder.buttonPertanyaan, 0f, 180f).start();
+                        changeRotate(holderWithChild.buttonPertanyaan, 0f, 180f).start();
                         expandedStates.put(position, true);
                     }
 
                     @Override
                     public void onPreClose() {
-                        changeRotate(PertanyaanVieHolder.buttonPertanyaan, 180f, 0f).start();
+                        changeRotate(holderWithChild.buttonPertanyaan, 180f, 0f).start();
                         expandedStates.put(position, false);
                     }
                 });
-                PertanyaanVieHolder.buttonPertanyaan.setRotation(expandedStates.get(position) ? 180f : 0f);
-                PertanyaanVieHolder.buttonPertanyaan.setOnClickListener(new View.OnClickListener() {
+                holderWithChild.buttonPertanyaan.setRotation(expandedStates.get(position) ? 180f : 0f);
+                holderWithChild.buttonPertanyaan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        PertanyaanVieHolder.expandableLayout.toggle();
+                        holderWithChild.expandableLayout.toggle();
                     }
                 });
-                PertanyaanVieHolder.textViewChild.setText(pertanyaanList.get(position).getSubText());
+                holderWithChild.textViewChild.setText(pertanyaanList.get(position).getSubText());
                 break;
         }
 
